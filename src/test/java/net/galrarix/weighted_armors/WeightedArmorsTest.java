@@ -38,8 +38,12 @@ class WeightedArmorsTest {
         return player;
     }
 
-    private static void tick(EventBus bus, Player player, TickEvent.Phase phase, boolean onGround, double motionY) throws Exception {
+    private static void tick(EventBus bus, Player player, boolean onGround, double motionY) throws Exception {
         player.onGround = onGround;
+        tick(bus, player, TickEvent.Phase.END, motionY);
+    }
+
+    private static void tick(EventBus bus, Player player, TickEvent.Phase phase, double motionY) throws Exception {
         player.setDeltaMovement(0, motionY, 0);
         bus.post(new TickEvent.PlayerTickEvent(phase, player));
     }
@@ -52,14 +56,14 @@ class WeightedArmorsTest {
     void speedSumsPiecesWithDiminishingReturnsOnTheGroundOnly() throws Exception {
         EventBus bus = load("");
         Player light = wearing("light", "light", "light", "light");
-        tick(bus, light, TickEvent.Phase.END, true, 0);
-        tick(bus, light, TickEvent.Phase.END, true, 0);
+        tick(bus, light, true, 0);
+        tick(bus, light, true, 0);
         assertEquals(0.1 * (1 + 0.1 + 0.1 / 1.5), speed(light), 1e-9);
-        tick(bus, light, TickEvent.Phase.END, false, 0);
+        tick(bus, light, false, 0);
         assertEquals(0.1, speed(light), 1e-9);
 
         Player heavy = wearing("heavy", "very_heavy", "light");
-        tick(bus, heavy, TickEvent.Phase.END, true, 0);
+        tick(bus, heavy, true, 0);
         assertEquals(0.1 * 0.9, speed(heavy), 1e-9);
     }
 
@@ -72,7 +76,7 @@ class WeightedArmorsTest {
         creative.creative = true;
         dead.alive = false;
         for (Player player : List.of(spectator, creative, dead, starting)) {
-            tick(bus, player, player == starting ? TickEvent.Phase.START : TickEvent.Phase.END, true, -0.5);
+            tick(bus, player, player == starting ? TickEvent.Phase.START : TickEvent.Phase.END, -0.5);
             assertEquals(0.1, speed(player), 1e-9);
             assertEquals(-0.5, player.getDeltaMovement().y);
         }
@@ -82,12 +86,12 @@ class WeightedArmorsTest {
     void heavyPriorityLetsTheHeaviestPieceAloneDecide() throws Exception {
         EventBus bus = load("[General]\nenableHeavyPriority = true\n");
         Player mixed = wearing("very_light", "heavy", "very_heavy", "light");
-        tick(bus, mixed, TickEvent.Phase.END, true, -0.5);
+        tick(bus, mixed, true, -0.5);
         assertEquals(0.09, speed(mixed), 1e-9);
         assertEquals(-0.5 / 0.9, mixed.getDeltaMovement().y, 1e-9);
 
         Player light = wearing("very_light", "light");
-        tick(bus, light, TickEvent.Phase.END, true, -0.5);
+        tick(bus, light, true, -0.5);
         assertEquals(0.1, speed(light), 1e-9);
         assertEquals(-0.5, light.getDeltaMovement().y);
     }
@@ -96,21 +100,21 @@ class WeightedArmorsTest {
     void heavierArmorLowersJumpsAndSpeedsUpFalls() throws Exception {
         EventBus bus = load("[Speed]\nheavy = 1.0\n[Gravity]\nheavy = 0.5\nveryHeavy = 1.5\n");
         Player player = wearing("heavy");
-        tick(bus, player, TickEvent.Phase.END, true, 0);
+        tick(bus, player, true, 0);
         assertEquals(0.1, speed(player), 1e-9);
-        tick(bus, player, TickEvent.Phase.END, false, 0.42);
+        tick(bus, player, false, 0.42);
         assertEquals(0.42 * 0.9524, player.getDeltaMovement().y, 1e-9);
-        tick(bus, player, TickEvent.Phase.END, false, 0.2);
+        tick(bus, player, false, 0.2);
         assertEquals(0.2 * 0.9524, player.getDeltaMovement().y, 1e-9);
-        tick(bus, player, TickEvent.Phase.END, false, -0.5);
+        tick(bus, player, false, -0.5);
         assertEquals(-1.0, player.getDeltaMovement().y, 1e-9);
 
         Player veryHeavy = wearing("very_heavy");
-        tick(bus, veryHeavy, TickEvent.Phase.END, false, -0.5);
+        tick(bus, veryHeavy, false, -0.5);
         assertEquals(-0.5 / 0.9, veryHeavy.getDeltaMovement().y, 1e-9);
 
         bus = load("[General]\nenableGravityModification = false\n");
-        tick(bus, veryHeavy, TickEvent.Phase.END, false, -0.5);
+        tick(bus, veryHeavy, false, -0.5);
         assertEquals(-0.5, veryHeavy.getDeltaMovement().y);
     }
 
