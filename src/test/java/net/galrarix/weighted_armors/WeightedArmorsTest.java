@@ -88,7 +88,7 @@ class WeightedArmorsTest {
         Player mixed = wearing("very_light", "heavy", "very_heavy", "light");
         tick(bus, mixed, true, -0.5);
         assertEquals(0.09, speed(mixed), 1e-9);
-        assertEquals(-0.5 / 0.9, mixed.getDeltaMovement().y, 1e-9);
+        assertEquals(-0.5 - 0.0784 * (1 / 0.9 - 1), mixed.getDeltaMovement().y, 1e-9);
 
         Player light = wearing("very_light", "light");
         tick(bus, light, true, -0.5);
@@ -107,11 +107,17 @@ class WeightedArmorsTest {
         tick(bus, player, false, 0.2);
         assertEquals(0.2 * 0.9524, player.getDeltaMovement().y, 1e-9);
         tick(bus, player, false, -0.5);
-        assertEquals(-1.0, player.getDeltaMovement().y, 1e-9);
+        assertEquals(-0.5 - 0.0784, player.getDeltaMovement().y, 1e-9);
+        Player fourHeavy = wearing("heavy", "heavy", "heavy", "heavy");
+        tick(bus, fourHeavy, false, -0.5);
+        assertEquals(-0.5 - 0.0784 * 99, fourHeavy.getDeltaMovement().y, 1e-9);
 
+        // A long fall under the game's gravity (0.08) and drag (0.98) levels off 1 / 0.9 times faster.
         Player veryHeavy = wearing("very_heavy");
-        tick(bus, veryHeavy, false, -0.5);
-        assertEquals(-0.5 / 0.9, veryHeavy.getDeltaMovement().y, 1e-9);
+        for (int i = 0; i < 1000; i++) {
+            tick(bus, veryHeavy, false, (veryHeavy.getDeltaMovement().y - 0.08) * 0.98);
+        }
+        assertEquals(-0.08 * 0.98 / 0.02 / 0.9, veryHeavy.getDeltaMovement().y, 1e-6);
 
         bus = load("[General]\nenableGravityModification = false\n");
         tick(bus, veryHeavy, false, -0.5);

@@ -31,7 +31,13 @@ public class PhysicsHandler {
         if (event.phase != TickEvent.Phase.END) return;
 
         Player player = event.player;
-        if (player.isSpectator() || player.isCreative() || !player.isAlive()) return;
+        if (player.isSpectator() || player.isCreative() || !player.isAlive()) {
+            // A modifier left from an earlier tick, e.g. before switching to creative, is removed.
+            if (player.getAttribute(Attributes.MOVEMENT_SPEED) != null) {
+                player.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(SPEED_MODIFIER_UUID);
+            }
+            return;
+        }
 
         double[] bonuses = ArmorHelper.getArmorBonuses(player);
         double rawSpeedBonus = bonuses[0];
@@ -74,7 +80,9 @@ public class PhysicsHandler {
         // Gravity & Jump height modification
         double rawGravityBonus = bonuses[1];
         if (WeightedArmorsConfig.ENABLE_GRAVITY.get() && rawGravityBonus < 0) {
-            double jumpMult = 1.0 + rawGravityBonus; // e.g., 1.0 + (-0.10) = 0.90 (-10% gravity)
+            // Kept at least 0.01, the lowest a single piece allows, so that summed pieces never
+            // reach zero or below.
+            double jumpMult = Math.max(0.01, 1.0 + rawGravityBonus); // e.g., 1.0 + (-0.10) = 0.90 (-10% gravity)
             
             Vec3 motion = player.getDeltaMovement();
             double newY = motion.y;
@@ -91,10 +99,11 @@ public class PhysicsHandler {
                     newY *= clampedJumpMult;
                 }
             } else if (newY < 0) {
-                // Falling: multiplying by (1 / jumpMult) makes fall faster than normal
-                // e.g. -10% gravity → fall is 11.11% faster.
+                // Falling: this tick's pull (0.08 gravity after 0.98 drag) is multiplied by
+                // (1 / jumpMult), so the fall stays that much faster than normal instead of
+                // compounding, e.g. -10% gravity → fall is 11.11% faster.
                 double fallMult = 1.0 / jumpMult;
-                newY *= fallMult;
+                newY -= 0.08 * 0.98 * (fallMult - 1.0);
             }
             // Horizontal motion is left as is.
             player.setDeltaMovement(motion.x, newY, motion.z);
