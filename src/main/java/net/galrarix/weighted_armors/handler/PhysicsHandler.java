@@ -55,17 +55,15 @@ public class PhysicsHandler {
             effectiveSpeedBonus = 0.10 + excess / (1.0 + 5.0 * excess);
         }
 
-        double speedBonusAmount = effectiveSpeedBonus;
-
         if (player.getAttribute(Attributes.MOVEMENT_SPEED) != null) {
             // The modifier is only applied on the ground. In the air, or with a zero bonus, it is
             // removed.
-            if (player.onGround() && speedBonusAmount != 0) {
+            if (player.onGround() && effectiveSpeedBonus != 0) {
                 // MULTIPLY_TOTAL gives final speed times (1 + amount), e.g. -0.10 gives 90% speed.
                 AttributeModifier speedModifier = new AttributeModifier(
                         SPEED_MODIFIER_UUID,
                         "weighted_armor_speed",
-                        speedBonusAmount,
+                        effectiveSpeedBonus,
                         AttributeModifier.Operation.MULTIPLY_TOTAL
                 );
                 // Removing first is needed because adding an id that is already present is
